@@ -1,0 +1,32 @@
+package me.Melvaro.ArmorStandPlus.Text;
+
+import me.Melvaro.ArmorStandPlus.Managers.ConfigManager;
+
+import org.bukkit.ChatColor;
+
+public class TextUtils
+{
+	ConfigManager	cm	= null;
+
+	public TextUtils(ConfigManager cm)
+	{
+		this.cm = cm;
+	}
+
+	public String replaceVariables(String input)
+	{
+        String output = replaceColors(input);
+        for (String variable : cm.getVariables()) {
+            String[] half = variable.split(":");
+            output = output.replaceAll(half[0], half[1]);
+        }
+        return output;
+    }
+
+	private String replaceColors(String input)
+	{
+		String output = ChatColor.translateAlternateColorCodes('&', input);
+		return output;
+	}
+
+}
