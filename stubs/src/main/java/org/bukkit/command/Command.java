@@ -1,0 +1,14 @@
+// Stand-in for the Bukkit API and server, not Bukkit.
+package org.bukkit.command;
+
+public class Command {
+	String name;
+
+	public Command(String name) {
+		this.name = name;
+	}
+
+	public String getName() {
+		return name;
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Bukkit API and server, not Bukkit.
+package org.bukkit.event;
+
+public abstract class Event {
+}
