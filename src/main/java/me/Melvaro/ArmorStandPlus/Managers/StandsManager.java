@@ -8,6 +8,7 @@ import java.util.Random;
 import me.Melvaro.ArmorStandPlus.Main;
 import me.Melvaro.ArmorStandPlus.Object.Stand;
 
+import org.bukkit.Location;
 import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Entity;
 import org.bukkit.entity.Player;
@@ -41,9 +42,12 @@ public class StandsManager {
 	}
 	public boolean exists(Entity en, String name) {
 		for (Stand stand : stands) {
-			// Needs an exact Location match, including world, yaw and pitch, plus a name
-			// containing the given name.
-			if (stand.getLoc().equals(en.getLocation()) && stand.getName().contains(name)) {
+			// Needs the same world and position, yaw and pitch aside as saved stands hold them at 0,
+			// plus a name containing the given name.
+			Location loc = en.getLocation();
+			loc.setYaw(0);
+			loc.setPitch(0);
+			if (stand.getLoc().equals(loc) && stand.getName().contains(name)) {
 				return true;
 			}
 		}
