@@ -49,6 +49,6 @@ public class Player extends LivingEntity implements CommandSender, InventoryHold
 	public void closeInventory() {
 		Inventory inv = open;
 		open = null;
-		if (inv != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(this, inv));
+		if (inv != null) Bukkit.getPluginManager().callEvent(new InventoryCloseEvent(inv));
 	}
 }

@@ -2,12 +2,10 @@
 package org.bukkit.inventory;
 
 public class Inventory {
-	InventoryHolder holder;
 	String title;
 	ItemStack[] items;
 
 	public Inventory(InventoryHolder holder, int size, String title) {
-		this.holder = holder;
 		this.title = title;
 		items = new ItemStack[size];
 	}
