@@ -41,12 +41,12 @@ public class StandsManager {
 		stands.add(s);
 	}
 	public boolean exists(Entity en, String name) {
+		Location loc = en.getLocation();
+		loc.setYaw(0);
+		loc.setPitch(0);
 		for (Stand stand : stands) {
 			// Needs the same world and position, yaw and pitch aside as saved stands hold them at 0,
 			// plus a name containing the given name.
-			Location loc = en.getLocation();
-			loc.setYaw(0);
-			loc.setPitch(0);
 			if (stand.getLoc().equals(loc) && stand.getName().contains(name)) {
 				return true;
 			}
