@@ -97,7 +97,9 @@ public class Server {
 			return false;
 		}
 		System.out.println(sender.getName() + " issued server command: /" + line);
-		return cmd.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		if (cmd.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length))) return true;
+		sender.sendMessage("/" + words[0]);
+		return false;
 	}
 
 	public Player join(String name, boolean op) {
