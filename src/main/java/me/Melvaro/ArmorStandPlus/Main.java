@@ -45,9 +45,8 @@ public class Main extends JavaPlugin {
 	private void printVariables() {
 		List<String> variables = cm.getVariables();
 		for (String variable : variables) {
-			// Each replacement entry is "name:value". The split is on every colon, so only the
-			// first two pieces are printed.
-			String[] half = variable.split(":");
+			// Each replacement entry is "name:value", split at its first colon.
+			String[] half = variable.split(":", 2);
 			System.out.println("[ArmorStandPlus] Loaded variable "+half[0]+" with value "+half[1]);
 		}
 	}

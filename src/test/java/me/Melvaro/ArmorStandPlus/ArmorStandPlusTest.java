@@ -9,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.util.Arrays;
 
 import org.bukkit.Bukkit;
@@ -144,11 +145,11 @@ public class ArmorStandPlusTest {
 
 	@Test
 	public void addSavesStandFile() throws Exception {
+		for (int i = 1001; i <= 1888; i++) Files.write(new File(dir, "stands/" + i + ".yml").toPath(), "Name: Other".getBytes());
 		add(create(0, "Shop"), "Shop", "/asp");
 		assertTrue(out().contains("[Op] " + msg("CSAS").replace("%stand%", "Shop")));
-		File[] files = new File(dir, "stands").listFiles();
-		assertEquals(1, files.length);
-		FileConfiguration stand = YamlConfiguration.loadConfiguration(files[0]);
+		assertEquals(889, new File(dir, "stands").listFiles().length);
+		FileConfiguration stand = YamlConfiguration.loadConfiguration(new File(dir, "stands/1000.yml"));
 		assertEquals("Shop", stand.getString("Name"));
 		assertEquals("/asp", stand.getString("CMD"));
 		assertEquals(Arrays.asList("X:0.5", "Y:69.0", "Z:0.5", "Pitch:0.0", "Yaw:0.0", "W:world"), stand.getStringList("Location"));
@@ -177,9 +178,11 @@ public class ArmorStandPlusTest {
 
 	@Test
 	public void messagesReadLanguageFileWithColoursReplacementsAndPrefix() throws Exception {
-		Files.write(new File(dir, "languages/cs_CZ.yml").toPath(), "OFO: '&b%author% &lno'".getBytes("UTF-8"));
+		Files.write(new File(dir, "languages/cs_CZ.yml").toPath(), "OFO: '&b%author% &lno {web}'".getBytes("UTF-8"));
+		Files.write(new File(dir, "config.yml").toPath(), "- '{web}:http://a.cz/$'\n".getBytes(), StandardOpenOption.APPEND);
+		restart();
 		server.dispatchCommand(server.join("Bob", false), "asp");
-		assertTrue(out().contains("[Bob] \u00a78[\u00a76ASP\u00a78] \u00a77\u00a7bMelvaro \u00a7lno\n"));
+		assertTrue(out().contains("[Bob] \u00a78[\u00a76ASP\u00a78] \u00a77\u00a7bMelvaro \u00a7lno http://a.cz/$\n"));
 	}
 
 	@Test

@@ -35,6 +35,6 @@ public class ASP implements CommandExecutor {
 				sender.sendMessage(pl.prefix+lm.translate("OFP"));
 			}
 		}
-		return false;
+		return true;
 	}
 }

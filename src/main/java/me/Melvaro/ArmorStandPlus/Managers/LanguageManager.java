@@ -41,6 +41,7 @@ public class LanguageManager {
 		        cs.setDefaults(yaml);
 		        cs.options().copyDefaults(true);
 		        try {
+					def.close();
 					cs.save(cz);
 				} catch (IOException e) {
 					e.printStackTrace();

@@ -17,8 +17,8 @@ public class TextUtils
 	{
         String output = replaceColors(input);
         for (String variable : cm.getVariables()) {
-            String[] half = variable.split(":");
-            output = output.replaceAll(half[0], half[1]);
+            String[] half = variable.split(":", 2);
+            output = output.replace(half[0], half[1]);
         }
         return output;
     }

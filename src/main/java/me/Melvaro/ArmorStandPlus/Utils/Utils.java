@@ -76,7 +76,7 @@ public class Utils implements Listener
 			Location loc;
 			int bx, bz;
 			double ex, ez;
-			while (bItr.hasNext()) {
+			while (bItr.hasNext() && entity == null) {
 			    block = bItr.next(); 
 			    bx = block.getX();
 			    bz = block.getZ();
@@ -141,7 +141,7 @@ public class Utils implements Listener
 										public boolean onClick(AnvilGUI menu, String cmd)
 										{
 											sm.createAS(t, name, cmd, p);
-											p.sendMessage(pl.prefix + lm.translate("CSAS").replaceAll("%stand%", ChatColor.translateAlternateColorCodes('&', name)));
+											p.sendMessage(pl.prefix + lm.translate("CSAS").replace("%stand%", ChatColor.translateAlternateColorCodes('&', name)));
 											return true;
 										}
 																
