@@ -36,9 +36,10 @@ public class StandsManager {
 		if (standsFolder == null) return;
 		// The name is the file count plus 112..1000, drawn again while that file exists. For
 		// example, 4 files and nextInt 0 give "116.yml".
+		int count = standsFolder.listFiles().length;
 		File f;
 		do {
-			f = new File(standsFolder, (standsFolder.listFiles().length+(1+(new Random()).nextInt(889)+111))+".yml");
+			f = new File(standsFolder, (count+(1+(new Random()).nextInt(889)+111))+".yml");
 		} while (f.exists());
 		Stand s = new Stand(f, as, name, cmd, p);
 		stands.add(s);
