@@ -8,9 +8,7 @@ import java.util.List;
  */
 public class LocationParser {
 	public static double parseX(List<String> locs) {
-		String xParse = locs.get(0);
-		double x = parseX(xParse);
-		return x;
+		return parseX(locs.get(0));
 	}
 	/**
 	 * The key check ignores case, and a wrong key yields 0. For example, "x:12.5" gives 12.5, but
@@ -24,9 +22,7 @@ public class LocationParser {
 		return 0;
 	}
 	public static double parseY(List<String> locs) {
-		String yParse = locs.get(1);
-		double y = parseY(yParse);
-		return y;
+		return parseY(locs.get(1));
 	}
 	public static double parseY(String loc) {
 		String[] half = loc.split(":");
@@ -36,9 +32,7 @@ public class LocationParser {
 		return 0;
 	}
 	public static double parseZ(List<String> locs) {
-		String zParse = locs.get(2);
-		double z = parseZ(zParse);
-		return z;
+		return parseZ(locs.get(2));
 	}
 	public static double parseZ(String loc) {
 		String[] half = loc.split(":");
@@ -48,9 +42,7 @@ public class LocationParser {
 		return 0;
 	}
 	public static float parsePitch(List<String> locs) {
-		String pitchParse = locs.get(3);
-		float pitch = parsePitch(pitchParse);
-		return pitch;
+		return parsePitch(locs.get(3));
 	}
 	public static float parsePitch(String loc) {
 		String[] half = loc.split(":");
@@ -60,9 +52,7 @@ public class LocationParser {
 		return 0;
 	}
 	public static float parseYaw(List<String> locs) {
-		String yawParse = locs.get(4);
-		float yaw = parseYaw(yawParse);
-		return yaw;
+		return parseYaw(locs.get(4));
 	}
 	public static float parseYaw(String loc) {
 		String[] half = loc.split(":");
@@ -72,9 +62,7 @@ public class LocationParser {
 		return 0;
 	}
 	public static String parseW(List<String> locs) {
-		String wParse = locs.get(5);
-		String w = parseW(wParse);
-		return w;
+		return parseW(locs.get(5));
 	}
 	/**
 	 * Unlike the numeric parsers, a wrong key yields a message string instead of a default value.

@@ -59,7 +59,6 @@ public class Stand {
 		conf.set("Name", ChatColor.stripColor(name));
 		conf.set("CMD", cmd);
 		List<String> locs = new ArrayList<String>();
-		locs.clear();
 		locs.add("X:" + getLoc().getX());
 		locs.add("Y:" + getLoc().getY());
 		locs.add("Z:" + getLoc().getZ());
@@ -99,8 +98,7 @@ public class Stand {
 			float pitch = LocationParser.parsePitch(locParse);
 			float yaw = LocationParser.parseYaw(locParse);
 			String w = LocationParser.parseW(locParse);
-			String s = x + ", " + y + ", " + z + ", " + pitch + ", " + yaw + ", " + w;
-			return s;
+			return x + ", " + y + ", " + z + ", " + pitch + ", " + yaw + ", " + w;
 		}
 		else return loc;
 	}

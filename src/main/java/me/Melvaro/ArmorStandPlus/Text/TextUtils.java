@@ -25,8 +25,7 @@ public class TextUtils
 
 	private String replaceColors(String input)
 	{
-		String output = ChatColor.translateAlternateColorCodes('&', input);
-		return output;
+		return ChatColor.translateAlternateColorCodes('&', input);
 	}
 
 }

@@ -179,8 +179,7 @@ public class Utils implements Listener
 					Location loc = p.getLocation();
 					World w = loc.getWorld();
 					loc = loc.add(0, 5, 0);
-					Entity en = w.spawnEntity(loc, EntityType.ARMOR_STAND);
-					ArmorStand as = (ArmorStand) en;
+					ArmorStand as = (ArmorStand) w.spawnEntity(loc, EntityType.ARMOR_STAND);
 					as.setCustomName(ChatColor.translateAlternateColorCodes('&', name));
 					as.setCustomNameVisible(true);
 					return true;
