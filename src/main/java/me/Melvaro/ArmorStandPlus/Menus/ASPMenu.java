@@ -29,14 +29,14 @@ public class ASPMenu {
 	    menu.setItem(10, create);
 		
 	    @SuppressWarnings("deprecation")
-		ItemStack add1 = new ItemStack(Material.PAPER, 1);
+		ItemStack add = new ItemStack(Material.PAPER, 1);
 	    ItemMeta addMeta = create.getItemMeta();
 	    List<String> addLore = new ArrayList<String>();	    
 	    addLore.add(lm.translate("ASP-AddLore"));
 	    addMeta.setDisplayName(lm.translate("ASP-Add"));
 	    addMeta.setLore(addLore);
-	    add1.setItemMeta(addMeta);
-	    menu.setItem(11, add1);
+	    add.setItemMeta(addMeta);
+	    menu.setItem(11, add);
 	    
 	    // This runs after the buttons are placed, so only the remaining empty slots get filler
 	    // panes.
