@@ -4,21 +4,21 @@ import java.io.File;
 
 public class Language
 {
-    File language;
+    File file;
 
     public Language(File file)
     {
-        language = file;
+        this.file = file;
     }
 
     public File getFile()
     {
-        return language;
+        return file;
     }
     
     public String getName()
     {
-    	return language.getName();
+    	return file.getName();
     }
     
 }

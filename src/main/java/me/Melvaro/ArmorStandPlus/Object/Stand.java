@@ -17,11 +17,11 @@ import org.bukkit.entity.ArmorStand;
 import org.bukkit.entity.Player;
 
 public class Stand {
-	File stand;
+	File file;
 	FileConfiguration conf;
 
 	public Stand(File file) {
-		this.stand = file;
+		this.file = file;
 		this.conf = YamlConfiguration.loadConfiguration(file);
 	}
 	
@@ -34,7 +34,7 @@ public class Stand {
 	private String cmd = "";
 	
 	public  Stand(File file, ArmorStand as, String name, String cmd, Player p) {
-		this.stand = file;
+		this.file = file;
 		this.conf = YamlConfiguration.loadConfiguration(file);
 		this.as = as;
 		this.name = name;
@@ -68,7 +68,7 @@ public class Stand {
 		conf.set("Location", locs);
 		
 		try {
-			conf.save(stand);
+			conf.save(file);
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
@@ -125,7 +125,7 @@ public class Stand {
 	
 	public File getFile()
 	{
-		return stand;
+		return file;
 	}
 		
 }
